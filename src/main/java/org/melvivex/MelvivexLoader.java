@@ -1,0 +1,5 @@
+package org.melvivex;
+
+public interface MelvivexLoader {
+    <T> T instance(Class<T> clazz, String name);
+}

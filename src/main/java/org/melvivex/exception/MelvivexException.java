@@ -1,0 +1,13 @@
+package org.melvivex.exception;
+
+public class MelvivexException extends RuntimeException {
+
+    public MelvivexException(String message) {
+        super(message);
+    }
+
+    public MelvivexException(Throwable t) {
+        super(t);
+    }
+
+}

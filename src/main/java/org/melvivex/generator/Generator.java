@@ -1,0 +1,5 @@
+package org.melvivex.generator;
+
+public interface Generator {
+    Object generate();
+}
