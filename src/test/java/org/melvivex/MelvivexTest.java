@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 
 import java.nio.file.Paths;
 import java.util.Arrays;
+import java.util.Collections;
 
 import org.junit.Test;
+import org.melvivex.annotation.Melvivex;
 import org.melvivex.exception.MelvivexException;
 import org.melvivex.generator.Generator;
 import org.melvivex.reader.GeneratorSupportedJsonCrumbReader;
@@ -26,14 +28,14 @@ public class MelvivexTest {
         }
     }
 
+    @Melvivex(loaderGroup = "directory")
+    Foo a;
+    @Melvivex(name = "b", loaderGroup = "directory")
+    Foo second;
+
     private static FileBasedMelvivexLoader loader(CrumbResolver resolver) {
         return MelvivexLoaders.of(Paths.get("src/test/resources/crumbs"), resolver,
                 new GeneratorSupportedJsonCrumbReader(Arrays.asList(new NameGenerator())));
-    }
-
-    @Test
-    public void instanceReadsCrumbWithClassnameDirectoryResolver() {
-        assertEquals("b", loader(ClassnameDirectoryCrumbResolver.INSTANCE).instance(Foo.class, "b").name);
     }
 
     @Test
@@ -54,6 +56,13 @@ public class MelvivexTest {
     @Test(expected = MelvivexException.class)
     public void unknownGeneratorThrows() {
         loader(FullyQualifiedCrumbResolver.INSTANCE).instance(Foo.class, "unknown");
+    }
+
+    @Test
+    public void injectFillsFieldsByNameAndLoaderGroup() {
+        MelvivexInjector.inject(this, Collections.singletonMap("directory", loader(ClassnameDirectoryCrumbResolver.INSTANCE)));
+        assertEquals("a", a.name);
+        assertEquals("b", second.name);
     }
 
 }
